@@ -1,0 +1,163 @@
+package selrovia.speakers.dustandwater.activity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import b.p.g;
+import b.p.j;
+import b.p.s;
+import b.p.t;
+
+import c.c.b.b.a.m;
+import c.c.b.b.a.u.a_2;
+import c.c.b.b.a.z.b.h1;
+import c.c.b.b.g.b_2;
+import c.c.b.b.i.a.et;
+import c.c.b.b.i.a.hr;
+import c.c.b.b.i.a.hs;
+import c.c.b.b.i.a.ir;
+import c.c.b.b.i.a.js;
+import c.c.b.b.i.a.m70;
+import c.c.b.b.i.a.or;
+import c.c.b.b.i.a.vl;
+import c.c.b.b.i.a.wl;
+import c.c.b.b.i.a.xu;
+import c.c.b.b.i.a.yr;
+import c.c.b.b.i.a.yu;
+
+import java.util.Date;
+
+import selrovia.speakers.dustandwater.R;
+import selrovia.speakers.dustandwater.mode.Applications;
+
+/**
+ * Registers for the application's activity callbacks, to track the current activity, and with
+ * t.s.p so that onStart runs through the lifecycle adapter.
+ */
+public class OpenAppAdManager implements j, Application.ActivityLifecycleCallbacks {
+    public final Applications app;
+    public a_2 appOpenAd = null;
+    public a_2.a_3 loadCallback;
+    public long loadTime = 0;
+
+    public boolean isShowingAd = false;
+
+    public Activity currentActivity;
+
+    public OpenAppAdManager(Applications myApplication) {
+        this.app = myApplication;
+        myApplication.registerActivityLifecycleCallbacks(this);
+        t.s.p.a(this);
+    }
+
+    /**
+     * Does nothing while a fresh ad is held. A failed load is ignored, and appOpenAd keeps its
+     * previous value.
+     */
+    public void fetchAd() {
+        if (isAdAvailable()) {
+            return;
+        }
+
+        loadCallback =
+                new a_2.a_3() {
+                    @Override
+                    public void b(Object ad) {
+                        appOpenAd = (a_2) ad;
+                        // The load time starts the 4 hour freshness window checked by
+                        // isAdAvailable.
+                        loadTime = (new Date()).getTime();
+                    }
+
+                    @Override
+                    public void a(m loadAdError) {
+                    }
+                };
+
+        xu requestBuilder = new xu();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        yu request = new yu(requestBuilder);
+        Application application = app;
+        String adUnitId = application.getString(R.string.ad_open);
+        a_2.a_3 callback = loadCallback;
+        b.w.t.l(application, "Context cannot be null.");
+        b.w.t.l(adUnitId, "adUnitId cannot be null.");
+        m70 adapterCreator = new m70();
+        hr requestFactory = hr.a;
+        try {
+            ir sizeParcel = ir.o();
+            hs clientApi = js.f.b;
+            et loader = (et) new yr(clientApi, application, sizeParcel, adUnitId, adapterCreator).d(application, false);
+            or orientation = new or(1);
+            // If no loader is created, no request is sent and no callback fires.
+            if (loader != null) {
+                loader.E3(orientation);
+                loader.e4(new vl(callback, adUnitId));
+                loader.y3(requestFactory.a(application, request));
+            }
+        } catch (RemoteException e) {
+            h1.l("#007 Could not call remote method.", e);
+        }
+    }
+
+    public boolean isAdAvailable() {
+        // 4 * 3600 * 1000 = 14,400,000 ms, which fits in an int. An older ad counts as
+        // unavailable.
+        return appOpenAd != null && (new Date()).getTime() - loadTime < (4 * 3600 * 1000);
+    }
+
+    @s(g.a_2.ON_START)
+    public void onStart() {
+        // Shows a fresh ad on the current activity. Otherwise it starts a load for a later start.
+        if (!isShowingAd && isAdAvailable()) {
+            a_2 appOpenAd1 = appOpenAd;
+            Activity currentActivity1 = currentActivity;
+            wl ad = (wl) appOpenAd1;
+            try {
+                ad.a.e1(new b_2<>(currentActivity1), ad.b);
+            } catch (RemoteException e) {
+                h1.l("#007 Could not call remote method.", e);
+            }
+        } else {
+            fetchAd();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        // Destroying any activity clears this, so it can be null until the next start or resume.
+        currentActivity = null;
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+
+    }
+}
