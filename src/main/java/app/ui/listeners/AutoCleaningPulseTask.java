@@ -65,6 +65,6 @@ public class AutoCleaningPulseTask extends TimerTask {
                 value = Math.min(target, local - step);
         }
         activity.progressValue = value;
-        activity.cleaner.value = activity.progressValue;
+        activity.cleaner.frequency = activity.progressValue;
     }
 }

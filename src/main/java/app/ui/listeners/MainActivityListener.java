@@ -1,8 +1,12 @@
 package app.ui.listeners;
 
+import android.content.Intent;
+import android.view.MenuItem;
+
 import compat.widget.MenuPopup;
 
 import selrovia.speakers.dustandwater.activity.MainActivity;
+import selrovia.speakers.dustandwater.activity.PrivacyCleaning;
 
 /**
  * Holds the main activity for menu popup item clicks.
@@ -12,5 +16,14 @@ public class MainActivityListener implements MenuPopup.OnItemClickListener {
 
     public MainActivityListener(MainActivity mainActivity) {
         activity = mainActivity;
+    }
+
+    /**
+     * The menu's one item, the privacy policy, opens PrivacyCleaning.
+     */
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        activity.startActivity(new Intent(activity, PrivacyCleaning.class));
+        return true;
     }
 }

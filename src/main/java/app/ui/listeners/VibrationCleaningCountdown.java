@@ -25,12 +25,12 @@ public class VibrationCleaningCountdown extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
 
 
-        // Each tick removes 1000 from maxDuration and adds 2 to elapsedTime, which drives the
+        // Each tick removes 1000 from duration and adds 2 to elapsed, which drives the
         // progress bar.
-        activity.maxDuration -= 1000;
-        activity.elapsedTime += 2;
+        activity.duration -= 1000;
+        activity.elapsed += 2;
 
-        activity.progressBar.setProgress(activity.elapsedTime);
+        activity.progressBar.setProgress(activity.elapsed);
         // From API 26 a VibrationEffect is used; older versions take the millisecond overload.
         // Either way each tick buzzes for one second.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -45,7 +45,7 @@ public class VibrationCleaningCountdown extends CountDownTimer {
     public void onFinish() {
         // Stops any buzz still running before the reset and the dialog.
         activity.vibrator.cancel();
-        activity.resetCleaning();
+        activity.stopCleaning();
         activity.showConfirmDialog(activity);
     }
 }

@@ -18,6 +18,8 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import app.ui.listeners.CheckSpeakerProgressHider;
+
 import b.b.k.k;
 import b.w.t;
 
@@ -46,8 +48,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
 
-import e.a.a.b.l;
-
 import java.io.IOException;
 
 import selrovia.speakers.dustandwater.R;
@@ -55,7 +55,7 @@ import selrovia.speakers.dustandwater.mode.Applications;
 
 /**
  * Screen that plays a looping test sound with an animation. It loads a native ad only when
- * Applications.k is true. It requests review info on create, and on back it shows the review flow
+ * Applications.adsEnabled is true. It requests review info on create, and on back it shows the review flow
  * if that info arrived.
  */
 public class CheckSpeakerActivity extends k {
@@ -194,7 +194,7 @@ public class CheckSpeakerActivity extends k {
 
         // With the flag off, no ad is requested and the progress bar and container stay as laid
         // out.
-        if (Applications.k) {
+        if (Applications.adsEnabled) {
             RelativeLayout relativeLayoutNative = findViewById(R.id.rlNative);
             ProgressBar progressBarLoad = findViewById(R.id.pbLoad);
 
@@ -237,7 +237,7 @@ public class CheckSpeakerActivity extends k {
                 h1.k("Failed to add google native ad listener", e);
             }
 
-            l adListener = new l(this, progressBarLoad);
+            CheckSpeakerProgressHider adListener = new CheckSpeakerProgressHider(this, progressBarLoad);
             try {
                 loaderBuilder.o4(new yq(adListener));
             } catch (RemoteException e) {
@@ -296,7 +296,6 @@ public class CheckSpeakerActivity extends k {
         mediaPlayer = new MediaPlayer();
 
         SharedPreferences defaultSharedPreferences = this.getSharedPreferences("selrovia.speakers.dustandwater", Context.MODE_PRIVATE);
-        final String instance = e.a.a.d.b_2.p;
         // When "earspkr" is true, sound goes to the voice call stream, otherwise to the music
         // stream. The stream type must be set before prepare().
         if (defaultSharedPreferences.getBoolean("earspkr", false)) {

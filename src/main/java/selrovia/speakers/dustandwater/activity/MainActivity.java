@@ -14,9 +14,11 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import app.ui.listeners.MainActivityListener;
+import app.ui.listeners.MainProgressHider;
+
 import b.b.k.k;
 import b.b.o.f_2;
-import b.b.p.v0;
 import b.w.t;
 
 import c.c.b.b.a.z.b.h1;
@@ -35,15 +37,14 @@ import c.c.b.b.i.a.yq;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import e.a.a.b.m;
-import e.a.a.b.n;
+import compat.widget.MenuPopup;
 
 import selrovia.speakers.dustandwater.R;
 import selrovia.speakers.dustandwater.mode.Applications;
 
 /**
  * Home screen that opens the three cleaning screens and a popup menu. It loads the same native ad
- * as CheckSpeakerActivity when Applications.k is true.
+ * as CheckSpeakerActivity when Applications.adsEnabled is true.
  */
 public class MainActivity extends k implements View.OnClickListener {
     public Button autoButton;
@@ -137,7 +138,7 @@ public class MainActivity extends k implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         // With the flag off, no ad is requested and the progress bar stays visible.
-        if (Applications.k) {
+        if (Applications.adsEnabled) {
             ProgressBar progressBarLoad = findViewById(R.id.pbLoad);
             RelativeLayout relativeLayoutNative = findViewById(R.id.rlNative);
 
@@ -180,7 +181,7 @@ public class MainActivity extends k implements View.OnClickListener {
                 h1.k("Failed to add google native ad listener", e);
             }
 
-            n adListener = new n(this, progressBarLoad);
+            MainProgressHider adListener = new MainProgressHider(this, progressBarLoad);
             try {
                 loaderBuilder.o4(new yq(adListener));
             } catch (RemoteException e) {
@@ -220,11 +221,11 @@ public class MainActivity extends k implements View.OnClickListener {
         int id = v.getId();
         if (id == R.id.btnMore) {
             // Show the overflow menu anchored to the more button
-            v0 popupMenu = new v0(this, moreButton);
+            MenuPopup popupMenu = new MenuPopup(this, moreButton);
             // The menu resource is inflated into the popup's menu, and clicks on its items go to
-            // m.
+            // MainActivityListener.
             new f_2(popupMenu.a).inflate(R.menu.main_menu, popupMenu.b_4);
-            popupMenu.e = new m(this);
+            popupMenu.e = new MainActivityListener(this);
             // Throws IllegalStateException when popupMenu.d.f() returns false.
             if (!popupMenu.d.f()) {
                 throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");

@@ -16,6 +16,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import app.ui.listeners.ManualCleaningBackListener;
+import app.ui.listeners.ManualCleaningBannerHider;
+import app.ui.listeners.ManualCleaningCancelListener;
+import app.ui.listeners.ManualCleaningDismissListener;
+import app.ui.listeners.ManualCleaningStateListener;
+
 import b.b.k.k;
 
 import c.c.b.b.a.g;
@@ -56,7 +62,7 @@ public class ManualCleaning extends k implements View.OnClickListener {
             if (soundGenerator.isPlaying()) {
                 stopCleaning();
                 new AlertDialog.Builder(this).setTitle("Click on Next & test sound.")
-                        .setCancelable(false).setPositiveButton("Next", new ManualNextListener(this, this)).setNegativeButton("Cancel", new ManualCancelListener(this))
+                        .setCancelable(false).setPositiveButton("Next", new ManualCleaningDismissListener(this, this)).setNegativeButton("Cancel", new ManualCleaningCancelListener(this))
                         .show();
             } else {
                 // A generator gets at most one SoundThread. An existing thread is reused on later
@@ -95,15 +101,15 @@ public class ManualCleaning extends k implements View.OnClickListener {
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
             yu request = new yu(requestBuilder);
             adView.k.d(request);
-            adView.setAdListener(new ManualBannerListener(this));
+            adView.setAdListener(new ManualCleaningBannerHider(this));
             c.c.b.b.a.t.a_2.a_3 adRequestBuilder = new c.c.b.b.a.t.a_2.a_3();
             c.c.b.b.a.t.a_2 adRequest = new c.c.b.b.a.t.a_2(adRequestBuilder);
-            c.c.b.b.a.t.c_2.b(this, getResources().getString(R.string.ad_interstitial), adRequest, new ManualInterstitialLoadCallback(this));
+            c.c.b.b.a.t.c_2.b(this, getResources().getString(R.string.ad_interstitial), adRequest, new ManualCleaningStateListener(this));
         }
         Dialog dialog = k72.u(this);
         loadingDialog = dialog;
         View findViewById = findViewById(R.id.btnBack);
-        findViewById.setOnClickListener(new ManualBackClickListener(this));
+        findViewById.setOnClickListener(new ManualCleaningBackListener(this));
 
         cleanButton = (Button) findViewById(R.id.btnManual);
         cleanButton.setOnClickListener(this);

@@ -10,7 +10,8 @@ import b.p.j;
 import b.p.s;
 import b.p.t;
 
-import c.c.b.b.a.m;
+import adkit.LoadError;
+
 import c.c.b.b.a.u.a_2;
 import c.c.b.b.a.z.b.h1;
 import c.c.b.b.g.b_2;
@@ -72,7 +73,7 @@ public class OpenAppAdManager implements j, Application.ActivityLifecycleCallbac
                     }
 
                     @Override
-                    public void a(m loadAdError) {
+                    public void a(LoadError loadAdError) {
                     }
                 };
 

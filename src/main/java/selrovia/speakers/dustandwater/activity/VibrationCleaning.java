@@ -16,6 +16,10 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import app.ui.listeners.VibrationCleaningBannerHider;
+import app.ui.listeners.VibrationCleaningCountdown;
+import app.ui.listeners.VibrationCleaningStateListener;
+
 import b.b.k.k;
 
 import c.c.b.b.a.g;
@@ -60,10 +64,10 @@ public class VibrationCleaning extends k {
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
             yu request = new yu(requestBuilder);
             adView.k.d(request);
-            adView.setAdListener(new VibrationBannerListener(this));
+            adView.setAdListener(new VibrationCleaningBannerHider(this));
             c.c.b.b.a.t.a_2.a_3 adRequestBuilder = new c.c.b.b.a.t.a_2.a_3();
             c.c.b.b.a.t.a_2 adRequest = new c.c.b.b.a.t.a_2(adRequestBuilder);
-            c.c.b.b.a.t.c_2.b(this, getResources().getString(R.string.ad_interstitial), adRequest, new VibrationInterstitialLoadCallback(this));
+            c.c.b.b.a.t.c_2.b(this, getResources().getString(R.string.ad_interstitial), adRequest, new VibrationCleaningStateListener(this));
         }
         loadingDialog = k72.u(this);
         cleanButton = (Button) findViewById(R.id.buttonCleanerVibration);
@@ -177,7 +181,7 @@ public class VibrationCleaning extends k {
                 updateButton(true);
                 // Each start builds a new timer from the current duration, which stopCleaning has
                 // reset to 50000.
-                timer = new VibrationTimer(VibrationCleaning.this, duration, 1000L);
+                timer = new VibrationCleaningCountdown(VibrationCleaning.this, duration, 1000L);
                 timer.start();
             }
         });

@@ -1,0 +1,5 @@
+package b.p;
+
+/** Stand-in for the Lifecycle library's observer marker. */
+public interface j {
+}

@@ -1,0 +1,5 @@
+package b.p;
+
+/** Stand-in for the Lifecycle library's lifecycle owner. */
+public interface k {
+}

@@ -1,0 +1,59 @@
+package b.p;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+/**
+ * Stand-in for the Lifecycle library's process lifecycle owner. The published library is started by
+ * a provider in the manifest, which Robolectric does not install; here the Application calls
+ * a(Application). Its lifecycle p dispatches ON_START when the app's first activity has started,
+ * after the other activity callbacks (Android 10 and later), and again when one starts after all
+ * had stopped.
+ */
+public class t implements k, Application.ActivityLifecycleCallbacks {
+    public static t s;
+    public final g p = new g(this);
+    private int started;
+
+    public static void a(Application application) {
+        s = new t();
+        application.registerActivityLifecycleCallbacks(s);
+    }
+
+    @Override
+    public void onActivityPostStarted(Activity activity) {
+        if (started++ == 0) {
+            p.dispatch(g.a_2.ON_START);
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        started--;
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}

@@ -1,0 +1,31 @@
+package c.c.b.b.i.a;
+
+import android.os.RemoteException;
+
+/**
+ * Stand-in for the ad SDK's app-open loader: E3 sets the orientation, e4 the callback, y3 loads the
+ * ad unit's app-open ad from the client and answers through the callback.
+ */
+public class et {
+    private final hs client;
+    private final String adUnitId;
+    private or orientation;
+    private vl callback;
+
+    et(hs client, String adUnitId) {
+        this.client = client;
+        this.adUnitId = adUnitId;
+    }
+
+    public void E3(or orientation) throws RemoteException {
+        this.orientation = orientation;
+    }
+
+    public void e4(vl callback) throws RemoteException {
+        this.callback = callback;
+    }
+
+    public void y3(yu request) throws RemoteException {
+        client.load(adUnitId, ad -> callback.a.b(ad), error -> callback.a.a(error));
+    }
+}
