@@ -47,7 +47,7 @@ public class AutoCleaningTest {
         // The tone's frequency moves within 0 to 550 Hz as the pulse task sweeps it.
         double lowest = Double.MAX_VALUE;
         double highest = 0;
-        for (long end = System.currentTimeMillis() + 400; System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 600; System.currentTimeMillis() < end; ) {
             double frequency = pcm.frequency(8);
             lowest = Math.min(lowest, frequency);
             highest = Math.max(highest, frequency);

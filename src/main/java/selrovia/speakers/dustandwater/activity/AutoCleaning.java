@@ -103,7 +103,6 @@ public class AutoCleaning extends k implements View.OnClickListener {
         progressBar.setMax(100);
         cleaner = new SoundGenerator();
         cleaner.frequencyType = FrequencyType.FRE1;
-        updateButton(false);
     }
 
     public void updateButton(boolean z) {

@@ -5,12 +5,12 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import adkit.LoadError;
+
 import b.p.g;
 import b.p.j;
 import b.p.s;
 import b.p.t;
-
-import adkit.LoadError;
 
 import c.c.b.b.a.u.a_2;
 import c.c.b.b.a.z.b.h1;

@@ -15,7 +15,6 @@ import c.c.b.b.i.a.yu;
  */
 public class b_2 extends View {
     public final Manager k = new Manager();
-    public g[] adSizes;
     private String adUnitId;
     private AdEventListener listener;
 
@@ -28,7 +27,6 @@ public class b_2 extends View {
     }
 
     public void setAdSizes(g... adSizes) {
-        this.adSizes = adSizes;
     }
 
     public void setAdListener(AdEventListener listener) {

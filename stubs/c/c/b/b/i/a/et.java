@@ -3,13 +3,12 @@ package c.c.b.b.i.a;
 import android.os.RemoteException;
 
 /**
- * Stand-in for the ad SDK's app-open loader: E3 sets the orientation, e4 the callback, y3 loads the
- * ad unit's app-open ad from the client and answers through the callback.
+ * Stand-in for the ad SDK's app-open loader: e4 sets the callback, y3 loads the ad unit's app-open
+ * ad from the client and answers through the callback. Nothing is drawn, so E3's orientation is unused.
  */
 public class et {
     private final hs client;
     private final String adUnitId;
-    private or orientation;
     private vl callback;
 
     et(hs client, String adUnitId) {
@@ -18,7 +17,6 @@ public class et {
     }
 
     public void E3(or orientation) throws RemoteException {
-        this.orientation = orientation;
     }
 
     public void e4(vl callback) throws RemoteException {

@@ -2,9 +2,6 @@ package c.c.b.b.i.a;
 
 /** Stand-in for the ad SDK's app-open orientation setting. */
 public class or {
-    public final int orientation;
-
     public or(int orientation) {
-        this.orientation = orientation;
     }
 }

@@ -1,12 +1,7 @@
 package c.c.b.b.i.a;
 
-import java.util.List;
-
-/** Stand-in for the ad SDK's request, made from its builder. */
+/** Stand-in for the ad SDK's request, made from its builder; without an ad server, it carries nothing. */
 public class yu {
-    public final List<String> testDevices;
-
     public yu(xu builder) {
-        testDevices = builder.d;
     }
 }
