@@ -2,8 +2,8 @@ package app.libraries;
 
 import app.components.ComponentProvider;
 
-import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -45,7 +45,7 @@ public class LibraryInfo implements LibraryInfoSource
     Set registered;
     synchronized (this.registry.registeredLibraries)
     {
-      registered = Collections.unmodifiableSet(this.registry.registeredLibraries);
+      registered = new LinkedHashSet<Library>(this.registry.registeredLibraries);
     }
     // With nothing registered the fixed text comes back unchanged, with no trailing space.
     if (registered.isEmpty())
@@ -53,12 +53,7 @@ public class LibraryInfo implements LibraryInfoSource
     StringBuilder builder = new StringBuilder();
     builder.append(this.libraries);
     builder.append(' ');
-    Set registeredAgain;
-    synchronized (this.registry.registeredLibraries)
-    {
-      registeredAgain = Collections.unmodifiableSet(this.registry.registeredLibraries);
-    }
-    builder.append(joinLibraries(registeredAgain));
+    builder.append(joinLibraries(registered));
     return builder.toString();
   }
 

@@ -1,6 +1,7 @@
 package selrovia.speakers.dustandwater;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -94,19 +95,26 @@ public class AdsTest {
         assertSame(ad, manager.appOpenAd);
         assertNull(ad.shownOn);
 
+        // A shown ad is used up: once it is dismissed a new one is fetched for the next start.
+        wl next = new wl();
+        fill(R.string.ad_open, next);
         first.pause().stop();
         ActivityController<PrivacyCleaning> second = Robolectric.buildActivity(PrivacyCleaning.class).setup();
         assertSame(second.get(), ad.shownOn);
+        assertSame(next, manager.appOpenAd);
+        assertFalse(manager.isShowingAd);
 
         // The adapter calls onStart once per logger.
         OpenAppAdManager_LifecycleAdapter adapter = new OpenAppAdManager_LifecycleAdapter(manager);
         p logger = new p();
-        ad.shownOn = null;
+        wl third = new wl();
+        fill(R.string.ad_open, third);
         adapter.a(null, g.a_2.ON_START, false, logger);
-        assertSame(second.get(), ad.shownOn);
-        ad.shownOn = null;
+        assertSame(second.get(), next.shownOn);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(third, manager.appOpenAd);
         adapter.a(null, g.a_2.ON_START, false, logger);
-        assertNull(ad.shownOn);
+        assertNull(third.shownOn);
 
         // An ad loaded 4 h ago is stale: a new one is requested instead.
         wl fresh = new wl();
@@ -114,7 +122,7 @@ public class AdsTest {
         manager.loadTime -= 4 * 3600 * 1000;
         manager.onStart();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(ad.shownOn);
+        assertNull(third.shownOn);
         assertSame(fresh, manager.appOpenAd);
     }
 }

@@ -309,6 +309,7 @@ public class CheckSpeakerActivity extends k {
         // Any failure is only logged, and the player is left unprepared.
         try {
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mediaPlayer.prepare();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
@@ -384,6 +385,9 @@ public class CheckSpeakerActivity extends k {
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
+        }
+        if (nativeAd != null) {
+            nativeAd.a();
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import adkit.LoadError;
+import adkit.display.FullScreenCallback;
 
 import b.p.g;
 import b.p.j;
@@ -116,6 +117,20 @@ public class OpenAppAdManager implements j, Application.ActivityLifecycleCallbac
             a_2 appOpenAd1 = appOpenAd;
             Activity currentActivity1 = currentActivity;
             wl ad = (wl) appOpenAd1;
+            // A shown ad is used up: once it is dismissed a new one is fetched.
+            ad.b = new FullScreenCallback() {
+                @Override
+                public void onShown() {
+                    isShowingAd = true;
+                }
+
+                @Override
+                public void onDismissed() {
+                    appOpenAd = null;
+                    isShowingAd = false;
+                    fetchAd();
+                }
+            };
             try {
                 ad.a.e1(new b_2<>(currentActivity1), ad.b);
             } catch (RemoteException e) {
