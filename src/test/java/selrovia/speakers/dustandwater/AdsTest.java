@@ -14,8 +14,8 @@ import android.widget.RelativeLayout;
 
 import adkit.loading.LoadedAd;
 
-import b.p.g;
-import b.p.p;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MethodCallsLogger;
 
 import c.c.b.b.a.t.b_2;
 import c.c.b.b.i.a.js;
@@ -106,14 +106,14 @@ public class AdsTest {
 
         // The adapter calls onStart once per logger.
         OpenAppAdManager_LifecycleAdapter adapter = new OpenAppAdManager_LifecycleAdapter(manager);
-        p logger = new p();
+        MethodCallsLogger logger = new MethodCallsLogger();
         wl third = new wl();
         fill(R.string.ad_open, third);
-        adapter.a(null, g.a_2.ON_START, false, logger);
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, logger);
         assertSame(second.get(), next.shownOn);
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(third, manager.appOpenAd);
-        adapter.a(null, g.a_2.ON_START, false, logger);
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, logger);
         assertNull(third.shownOn);
 
         // An ad loaded 4 h ago is stale: a new one is requested instead.

@@ -8,10 +8,10 @@ import android.os.RemoteException;
 import adkit.LoadError;
 import adkit.display.FullScreenCallback;
 
-import b.p.g;
-import b.p.j;
-import b.p.s;
-import b.p.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import c.c.b.b.a.u.a_2;
 import c.c.b.b.a.z.b.h1;
@@ -36,9 +36,9 @@ import selrovia.speakers.dustandwater.mode.Applications;
 
 /**
  * Registers for the application's activity callbacks, to track the current activity, and with
- * t.s.p so that onStart runs through the lifecycle adapter.
+ * the process lifecycle so that onStart runs through the lifecycle adapter.
  */
-public class OpenAppAdManager implements j, Application.ActivityLifecycleCallbacks {
+public class OpenAppAdManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public final Applications app;
     public a_2 appOpenAd = null;
     public a_2.a_3 loadCallback;
@@ -51,7 +51,7 @@ public class OpenAppAdManager implements j, Application.ActivityLifecycleCallbac
     public OpenAppAdManager(Applications myApplication) {
         this.app = myApplication;
         myApplication.registerActivityLifecycleCallbacks(this);
-        t.s.p.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -110,7 +110,7 @@ public class OpenAppAdManager implements j, Application.ActivityLifecycleCallbac
         return appOpenAd != null && (new Date()).getTime() - loadTime < (4 * 3600 * 1000);
     }
 
-    @s(g.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Shows a fresh ad on the current activity. Otherwise it starts a load for a later start.
         if (!isShowingAd && isAdAvailable()) {

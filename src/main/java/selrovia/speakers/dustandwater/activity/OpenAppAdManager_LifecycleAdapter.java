@@ -1,15 +1,15 @@
 package selrovia.speakers.dustandwater.activity;
 
-import b.p.f_2;
-import b.p.g;
-import b.p.k;
-import b.p.p;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Forwards only ON_START to OpenAppAdManager.onStart. Other events and onAny dispatches are
  * ignored.
  */
-public class OpenAppAdManager_LifecycleAdapter implements f_2 {
+public class OpenAppAdManager_LifecycleAdapter implements GeneratedAdapter {
     public final OpenAppAdManager receiver;
 
     public OpenAppAdManager_LifecycleAdapter(OpenAppAdManager openAppAdManager) {
@@ -17,23 +17,15 @@ public class OpenAppAdManager_LifecycleAdapter implements f_2 {
     }
 
     @Override
-    public void a(k owner, g.a_2 event, boolean onAny, p logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (!onAny) {
-            if (event == g.a_2.ON_START) {
-                if (hasLogger) {
-                    // Only call onStart once per logged dispatch
-                    Integer previous = logger.a.get("onStart");
-                    // Bit 1 of the "onStart" mask marks the call. A repeat with the same logger
-                    // returns early.
-                    int mask = previous != null ? previous : 0;
-                    boolean alreadyCalled = (mask & 1) != 0;
-                    logger.a.put("onStart", mask | 1);
-                    if (alreadyCalled) {
-                        return;
-                    }
+            if (event == Lifecycle.Event.ON_START) {
+                // Only call onStart once per logged dispatch: the logger approves a method's first
+                // call and refuses a repeat.
+                if (!hasLogger || logger.approveCall("onStart", 1)) {
+                    this.receiver.onStart();
                 }
-                this.receiver.onStart();
             }
         }
     }

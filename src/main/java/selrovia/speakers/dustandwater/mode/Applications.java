@@ -2,7 +2,7 @@ package selrovia.speakers.dustandwater.mode;
 
 import android.app.Application;
 
-import b.p.t;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import selrovia.speakers.dustandwater.activity.OpenAppAdManager;
 
@@ -16,7 +16,7 @@ public class Applications extends Application {
     public void onCreate() {
         super.onCreate();
         // The process lifecycle follows this application's activities from here on.
-        t.a(this);
+        ProcessLifecycleOwner.init(this);
         appOpenManager = new OpenAppAdManager(this);
     }
 }

@@ -1,4 +1,4 @@
-package b.p;
+package androidx.lifecycle;
 
 import android.app.Activity;
 import android.app.Application;
@@ -7,24 +7,33 @@ import android.os.Bundle;
 /**
  * Stand-in for the Lifecycle library's process lifecycle owner. The published library is started by
  * a provider in the manifest, which Robolectric does not install; here the Application calls
- * a(Application). Its lifecycle p dispatches ON_START when the app's first activity has started,
+ * init(Application). Its lifecycle dispatches ON_START when the app's first activity has started,
  * after the other activity callbacks (Android 10 and later), and again when one starts after all
  * had stopped.
  */
-public class t implements k, Application.ActivityLifecycleCallbacks {
-    public static t s;
-    public final g p = new g(this);
+public class ProcessLifecycleOwner implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
+    private static ProcessLifecycleOwner instance;
+    private final LifecycleRegistry registry = new LifecycleRegistry(this);
     private int started;
 
-    public static void a(Application application) {
-        s = new t();
-        application.registerActivityLifecycleCallbacks(s);
+    public static void init(Application application) {
+        instance = new ProcessLifecycleOwner();
+        application.registerActivityLifecycleCallbacks(instance);
+    }
+
+    public static LifecycleOwner get() {
+        return instance;
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return registry;
     }
 
     @Override
     public void onActivityPostStarted(Activity activity) {
         if (started++ == 0) {
-            p.dispatch(g.a_2.ON_START);
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         }
     }
 
