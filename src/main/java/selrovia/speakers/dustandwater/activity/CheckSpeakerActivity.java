@@ -21,7 +21,6 @@ import android.widget.TextView;
 import app.ui.listeners.CheckSpeakerProgressHider;
 
 import b.b.k.k;
-import b.w.t;
 
 import c.a.a.f0;
 import c.c.b.b.a.z.b.h1;
@@ -49,6 +48,7 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
 
 import java.io.IOException;
+import java.util.Objects;
 
 import selrovia.speakers.dustandwater.R;
 import selrovia.speakers.dustandwater.mode.Applications;
@@ -199,7 +199,7 @@ public class CheckSpeakerActivity extends k {
             ProgressBar progressBarLoad = findViewById(R.id.pbLoad);
 
             String string = getString(R.string.ad_native);
-            t.l(this, "context cannot be null");
+            Objects.requireNonNull(this, "context cannot be null");
             Context context = this;
             js adClients = js.f;
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.view.MenuInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -18,8 +19,6 @@ import app.ui.listeners.MainActivityListener;
 import app.ui.listeners.MainProgressHider;
 
 import b.b.k.k;
-import b.b.o.f_2;
-import b.w.t;
 
 import c.c.b.b.a.z.b.h1;
 import c.c.b.b.i.a.at;
@@ -38,6 +37,8 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import compat.widget.MenuPopup;
+
+import java.util.Objects;
 
 import selrovia.speakers.dustandwater.R;
 import selrovia.speakers.dustandwater.mode.Applications;
@@ -143,7 +144,7 @@ public class MainActivity extends k implements View.OnClickListener {
             RelativeLayout relativeLayoutNative = findViewById(R.id.rlNative);
 
             String string = getString(R.string.ad_native);
-            t.l(this, "context cannot be null");
+            Objects.requireNonNull(this, "context cannot be null");
             Context context = this;
             js adClients = js.f;
 
@@ -224,7 +225,7 @@ public class MainActivity extends k implements View.OnClickListener {
             MenuPopup popupMenu = new MenuPopup(this, moreButton);
             // The menu resource is inflated into the popup's menu, and clicks on its items go to
             // MainActivityListener.
-            new f_2(popupMenu.a).inflate(R.menu.main_menu, popupMenu.b_4);
+            new MenuInflater(popupMenu.a).inflate(R.menu.main_menu, popupMenu.b_4);
             popupMenu.e = new MainActivityListener(this);
             // Throws IllegalStateException when popupMenu.d.f() returns false.
             if (!popupMenu.d.f()) {

@@ -30,6 +30,7 @@ import c.c.b.b.i.a.yr;
 import c.c.b.b.i.a.yu;
 
 import java.util.Date;
+import java.util.Objects;
 
 import selrovia.speakers.dustandwater.R;
 import selrovia.speakers.dustandwater.mode.Applications;
@@ -84,8 +85,8 @@ public class OpenAppAdManager implements LifecycleObserver, Application.Activity
         Application application = app;
         String adUnitId = application.getString(R.string.ad_open);
         a_2.a_3 callback = loadCallback;
-        b.w.t.l(application, "Context cannot be null.");
-        b.w.t.l(adUnitId, "adUnitId cannot be null.");
+        Objects.requireNonNull(application, "Context cannot be null.");
+        Objects.requireNonNull(adUnitId, "adUnitId cannot be null.");
         m70 adapterCreator = new m70();
         hr requestFactory = hr.a;
         try {
