@@ -10,59 +10,56 @@ public class AutoCleaningPulseTask extends TimerTask {
     public final float limit;
     public final float step;
 
-    /**
-     * f1 is the target, f2 the limit and f3 the step size.
-     */
-    public AutoCleaningPulseTask(final AutoCleaning autoCleaning, float f1, float f2, float f3) {
+    public AutoCleaningPulseTask(final AutoCleaning autoCleaning, float target, float limit, float step) {
         activity = autoCleaning;
-        target = f1;
-        limit = f2;
-        step = f3;
+        this.target = target;
+        this.limit = limit;
+        this.step = step;
     }
 
     // Moves the activity's pulse value one step between the target and the limit.
     @Override
     public void run() {
-        float target, local, value;
+        float target, current, value;
 
-        local = activity.progressValue;
+        current = activity.progressValue;
         target = this.target;
 
-        // Swings the value between target and limit: at the target it sets running and heads for
+        // Swings the value between target and limit: at the target it sets rising and heads for
         // the limit. Example: target 0, limit 1, step 0.25 gives 0, 0.25 … 1, 0.75 … 0, then
         // repeats.
-        if (local != target) {
+        if (current != target) {
 
-            if (activity.running) {
+            if (activity.rising) {
                 if (!(limit <= target)) {
                     // Clamping makes the value land exactly on the limit, so this equality check
                     // does trigger and the swing turns back.
-                    if (local == limit) {
-                        activity.running = false;
-                        value = local - step;
+                    if (current == limit) {
+                        activity.rising = false;
+                        value = current - step;
                     } else
-                        value = local + step;
+                        value = current + step;
                     value = Math.min(limit, value);
                 } else {
-                    if (!(local <= limit)) {
-                        value = local - step;
+                    if (!(current <= limit)) {
+                        value = current - step;
                     } else {
-                        activity.running = false;
-                        value = local + step;
+                        activity.rising = false;
+                        value = current + step;
                     }
                     value = Math.min(target, value);
                 }
 
             } else if (!(limit <= target)) {
-                value = Math.max(target, local - step);
+                value = Math.max(target, current - step);
             } else
-                value = Math.min(target, local + step);
+                value = Math.min(target, current + step);
         } else {
-            activity.running = true;
+            activity.rising = true;
             if (!(limit <= target)) {
-                value = Math.max(target, local + step);
+                value = Math.max(target, current + step);
             } else
-                value = Math.min(target, local - step);
+                value = Math.min(target, current - step);
         }
         activity.progressValue = value;
         activity.cleaner.frequency = activity.progressValue;

@@ -15,9 +15,9 @@ public class CheckSpeakerProgressHider extends AdEventListener {
     public final CheckSpeakerActivity activity;
     public final ProgressBar progressBar;
 
-    public CheckSpeakerProgressHider(final CheckSpeakerActivity checkSpeakerActivity, final ProgressBar progressBar2) {
+    public CheckSpeakerProgressHider(final CheckSpeakerActivity checkSpeakerActivity, final ProgressBar progressBar) {
         activity = checkSpeakerActivity;
-        progressBar = progressBar2;
+        this.progressBar = progressBar;
     }
 
     @Override

@@ -15,9 +15,9 @@ public class MainProgressHider extends AdEventListener {
     public final MainActivity activity;
     public final ProgressBar progressBar;
 
-    public MainProgressHider(final MainActivity mainActivity, final ProgressBar progressBar2) {
+    public MainProgressHider(final MainActivity mainActivity, final ProgressBar progressBar) {
         activity = mainActivity;
-        progressBar = progressBar2;
+        this.progressBar = progressBar;
     }
 
     @Override

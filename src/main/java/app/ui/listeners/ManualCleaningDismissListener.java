@@ -15,9 +15,9 @@ public class ManualCleaningDismissListener implements DialogInterface.OnClickLis
     public final ManualCleaning activity;
     public final Context context;
 
-    public ManualCleaningDismissListener(final ManualCleaning mActivity, final Context pContext) {
-        activity = mActivity;
-        context = pContext;
+    public ManualCleaningDismissListener(final ManualCleaning manualCleaning, final Context context) {
+        activity = manualCleaning;
+        this.context = context;
     }
 
     @Override

@@ -50,7 +50,7 @@ public class AutoCleaning extends k implements View.OnClickListener {
     public CountDownTimer countdown;
     public Timer pulseTimer;
     /** The pulse task's direction: true while the frequency rises. */
-    public boolean running;
+    public boolean rising;
     /** The frequency that the pulse task last set, in Hz. */
     public float progressValue;
     public int progress = 0;
@@ -105,8 +105,8 @@ public class AutoCleaning extends k implements View.OnClickListener {
         cleaner.frequencyType = FrequencyType.FRE1;
     }
 
-    public void updateButton(boolean z) {
-        if (z) {
+    public void updateButton(boolean cleaning) {
+        if (cleaning) {
             cleanButton.setText("Stop Cleaning");
             cleanButton.setBackgroundResource(R.drawable.bg_active);
         } else {
@@ -125,7 +125,7 @@ public class AutoCleaning extends k implements View.OnClickListener {
         if (countdown != null) {
             countdown.cancel();
         }
-        running = false;
+        rising = false;
         progressValue = 0;
         progress = 0;
         duration = 50000;
@@ -141,7 +141,7 @@ public class AutoCleaning extends k implements View.OnClickListener {
         new AlertDialog.Builder(context).setTitle("Click on Next & test sound.")
                 .setCancelable(false).setPositiveButton("Next", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
                 loadingDialog.show();
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
@@ -155,7 +155,7 @@ public class AutoCleaning extends k implements View.OnClickListener {
             }
         }).setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.cancel();
             }
         }).show();

@@ -72,7 +72,7 @@ public class CheckSpeakerActivity extends k {
      * Runs after the review flow on both launch paths, so leaving the screen waits until the flow
      * ends, whatever its outcome.
      */
-    public void onReviewComplete(r taskResultTask) {
+    public void onReviewComplete(r task) {
         p.a();
     }
 
@@ -198,7 +198,7 @@ public class CheckSpeakerActivity extends k {
             RelativeLayout relativeLayoutNative = findViewById(R.id.rlNative);
             ProgressBar progressBarLoad = findViewById(R.id.pbLoad);
 
-            String string = getString(R.string.ad_native);
+            String adUnitId = getString(R.string.ad_native);
             Objects.requireNonNull(this, "context cannot be null");
             Context context = this;
             js adClients = js.f;
@@ -211,11 +211,11 @@ public class CheckSpeakerActivity extends k {
                 throw null;
             }
 
-            at loaderBuilder = (at) new cs(builder, context, string, adapterCreator).d(context, false);
+            at loaderBuilder = (at) new cs(builder, context, adUnitId, adapterCreator).d(context, false);
 
             // May run more than once. The previous ad gets a() before being replaced, and the
             // container is cleared so only one ad view is ever attached.
-            c.c.b.b.a.c0.b_2.c_2 nativeAd = unifiedNativeAd -> {
+            c.c.b.b.a.c0.b_2.c_2 nativeAdLoadedListener = unifiedNativeAd -> {
                 if (this.nativeAd != null) {
                     this.nativeAd.a();
                 }
@@ -232,7 +232,7 @@ public class CheckSpeakerActivity extends k {
 
             // A failure here is only logged and loading goes on without this listener.
             try {
-                loaderBuilder.O3(new qa0(nativeAd));
+                loaderBuilder.O3(new qa0(nativeAdLoadedListener));
             } catch (RemoteException e) {
                 h1.k("Failed to add google native ad listener", e);
             }
@@ -244,19 +244,19 @@ public class CheckSpeakerActivity extends k {
                 h1.k("Failed to set AdListener.", e);
             }
 
-            c.c.b.b.a.e_2 build;
-            // If building fails, a loader is made from lv instead, so build is never null and the
+            c.c.b.b.a.e_2 adLoader;
+            // If building fails, a loader is made from lv instead, so adLoader is never null and the
             // request below still runs.
             try {
-                build = new c.c.b.b.a.e_2(this, loaderBuilder.a(), hr.a);
+                adLoader = new c.c.b.b.a.e_2(this, loaderBuilder.a(), hr.a);
             } catch (RemoteException e) {
                 h1.h("Failed to build AdLoader.", e);
                 lv fallbackLoader = new lv();
-                build = new c.c.b.b.a.e_2(this, new kv(fallbackLoader), hr.a);
+                adLoader = new c.c.b.b.a.e_2(this, new kv(fallbackLoader), hr.a);
             }
             c.c.b.b.a.f_2.a_2 requestBuilder = new c.c.b.b.a.f_2.a_2();
             // The request uses the builder's default settings.
-            build.a(new c.c.b.b.a.f_2(requestBuilder));
+            adLoader.a(new c.c.b.b.a.f_2(requestBuilder));
         }
 
         Context applicationContext = getApplicationContext();
@@ -284,9 +284,9 @@ public class CheckSpeakerActivity extends k {
             task = completionSource.a;
         }
         // Only a successful result is stored; a failure leaves reviewInfo unchanged.
-        task.a(task1 -> {
-            if (task1.c()) {
-                reviewInfo = (ReviewInfo) task1.b();
+        task.a(completedTask -> {
+            if (completedTask.c()) {
+                reviewInfo = (ReviewInfo) completedTask.b();
             }
         });
 

@@ -143,7 +143,7 @@ public class MainActivity extends k implements View.OnClickListener {
             ProgressBar progressBarLoad = findViewById(R.id.pbLoad);
             RelativeLayout relativeLayoutNative = findViewById(R.id.rlNative);
 
-            String string = getString(R.string.ad_native);
+            String adUnitId = getString(R.string.ad_native);
             Objects.requireNonNull(this, "context cannot be null");
             Context context = this;
             js adClients = js.f;
@@ -156,11 +156,11 @@ public class MainActivity extends k implements View.OnClickListener {
                 throw null;
             }
 
-            at loaderBuilder = (at) new cs(builder, context, string, adapterCreator).d(context, false);
+            at loaderBuilder = (at) new cs(builder, context, adUnitId, adapterCreator).d(context, false);
 
             // May run more than once. The previous ad gets a() before being replaced, and the
             // container is cleared so only one ad view is shown.
-            c.c.b.b.a.c0.b_2.c_2 nativeAd = unifiedNativeAd -> {
+            c.c.b.b.a.c0.b_2.c_2 nativeAdLoadedListener = unifiedNativeAd -> {
                 if (this.nativeAd != null) {
                     this.nativeAd.a();
                 }
@@ -177,7 +177,7 @@ public class MainActivity extends k implements View.OnClickListener {
 
             // A failure here is only logged and loading goes on without this listener.
             try {
-                loaderBuilder.O3(new qa0(nativeAd));
+                loaderBuilder.O3(new qa0(nativeAdLoadedListener));
             } catch (RemoteException e) {
                 h1.k("Failed to add google native ad listener", e);
             }
@@ -189,18 +189,18 @@ public class MainActivity extends k implements View.OnClickListener {
                 h1.k("Failed to set AdListener.", e);
             }
 
-            c.c.b.b.a.e_2 build;
-            // If building fails, a loader made from lv is used instead, so build is never null.
+            c.c.b.b.a.e_2 adLoader;
+            // If building fails, a loader made from lv is used instead, so adLoader is never null.
             try {
-                build = new c.c.b.b.a.e_2(this, loaderBuilder.a(), hr.a);
+                adLoader = new c.c.b.b.a.e_2(this, loaderBuilder.a(), hr.a);
             } catch (RemoteException e) {
                 h1.h("Failed to build AdLoader.", e);
                 lv fallbackLoader = new lv();
-                build = new c.c.b.b.a.e_2(this, new kv(fallbackLoader), hr.a);
+                adLoader = new c.c.b.b.a.e_2(this, new kv(fallbackLoader), hr.a);
             }
             c.c.b.b.a.f_2.a_2 requestBuilder = new c.c.b.b.a.f_2.a_2();
             // The request uses the builder's default settings.
-            build.a(new c.c.b.b.a.f_2(requestBuilder));
+            adLoader.a(new c.c.b.b.a.f_2(requestBuilder));
         }
 
         autoButton = findViewById(R.id.btnAuto);

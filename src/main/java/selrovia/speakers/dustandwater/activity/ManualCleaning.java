@@ -140,8 +140,8 @@ public class ManualCleaning extends k implements View.OnClickListener {
         soundGenerator.earSpeaker = earSpeaker;
     }
 
-    public void updateButton(boolean z) {
-        if (z) {
+    public void updateButton(boolean cleaning) {
+        if (cleaning) {
             cleanButton.setText("Stop Cleaning");
             cleanButton.setBackgroundResource(R.drawable.bg_active);
         } else {
@@ -198,7 +198,7 @@ public class ManualCleaning extends k implements View.OnClickListener {
         // Listeners are attached on every start, and each call replaces the previous ones.
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // This also fires for the programmatic setProgress(0) in stopCleaning, which sets
                 // the live frequency to 0.
                 soundGenerator.frequency = progress;
@@ -216,12 +216,12 @@ public class ManualCleaning extends k implements View.OnClickListener {
         });
         speakerSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                earSpeaker = b;
-                soundGenerator.earSpeaker = b;
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                earSpeaker = isChecked;
+                soundGenerator.earSpeaker = isChecked;
 
                 // apply() writes in the background and does not report failure.
-                editor.putBoolean("earspkr", b);
+                editor.putBoolean("earspkr", isChecked);
                 editor.apply();
             }
         });

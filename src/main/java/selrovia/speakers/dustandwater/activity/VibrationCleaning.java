@@ -96,8 +96,8 @@ public class VibrationCleaning extends k {
         updateButton(false);
     }
 
-    public void updateButton(boolean z) {
-        if (z) {
+    public void updateButton(boolean cleaning) {
+        if (cleaning) {
             cleanButton.setText("Stop Cleaning");
             cleanButton.setBackgroundResource(R.drawable.bg_active);
         } else {
@@ -114,7 +114,7 @@ public class VibrationCleaning extends k {
         new AlertDialog.Builder(context).setTitle("Click on Next & test sound.")
                 .setCancelable(false).setPositiveButton("Next", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
                 loadingDialog.show();
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
@@ -128,7 +128,7 @@ public class VibrationCleaning extends k {
             }
         }).setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.cancel();
             }
         }).show();
