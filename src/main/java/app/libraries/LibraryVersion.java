@@ -31,8 +31,8 @@ public final class LibraryVersion extends Library {
       return true;
     } else {
       if (obj instanceof Library) {
-        Library lib = (Library) obj;
-        return (this.libraryName.equals(((LibraryVersion) lib).libraryName)) && (this.version.equals(((LibraryVersion) lib).version));
+        LibraryVersion lib = (LibraryVersion) obj;
+        return (this.libraryName.equals(lib.libraryName)) && (this.version.equals(lib.version));
       } else {
         return false;
       }

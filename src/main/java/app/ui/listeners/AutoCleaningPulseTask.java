@@ -20,10 +20,9 @@ public class AutoCleaningPulseTask extends TimerTask {
     // Moves the activity's pulse value one step between the target and the limit.
     @Override
     public void run() {
-        float target, current, value;
+        float current, value;
 
         current = activity.progressValue;
-        target = this.target;
 
         // Swings the value between target and limit: at the target it sets rising and heads for
         // the limit. Example: target 0, limit 1, step 0.25 gives 0, 0.25 … 1, 0.75 … 0, then

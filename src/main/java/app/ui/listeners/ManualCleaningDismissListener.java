@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import adkit.display.ShowableAd;
 
 import selrovia.speakers.dustandwater.activity.CheckSpeakerActivity;
 import selrovia.speakers.dustandwater.activity.ManualCleaning;
@@ -33,9 +32,8 @@ public class ManualCleaningDismissListener implements DialogInterface.OnClickLis
                         activity.loadingDialog.dismiss();
                         // The interstitial is shown after the new activity starts, and only if one
                         // has loaded.
-                        ShowableAd finalAdView = activity.interstitialAd;
-                        if (finalAdView != null) {
-                            finalAdView.show(activity);
+                        if (activity.interstitialAd != null) {
+                            activity.interstitialAd.show(activity);
                         }
                     }
                 }, 1000);

@@ -18,8 +18,7 @@ public class VibrationCleaningStateListener extends AdLoadCallback {
 
     @Override
     public void onLoaded(Object object) {
-        LoadedAd ad = (LoadedAd) object;
-        activity.interstitialAd = ad;
+        activity.interstitialAd = (LoadedAd) object;
     }
 
     @Override

@@ -147,9 +147,8 @@ public class AutoCleaning extends k implements View.OnClickListener {
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
                     context.startActivity(new Intent(context, CheckSpeakerActivity.class));
                     loadingDialog.dismiss();
-                    c.c.b.b.a.t.c_2 ad = interstitialAd;
-                    if (ad != null) {
-                        ad.a(AutoCleaning.this);
+                    if (interstitialAd != null) {
+                        interstitialAd.a(AutoCleaning.this);
                     }
                 }, 1000);
             }
@@ -171,9 +170,8 @@ public class AutoCleaning extends k implements View.OnClickListener {
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 finish();
                 loadingDialog.dismiss();
-                c.c.b.b.a.t.c_2 ad = interstitialAd;
-                if (ad != null) {
-                    ad.a(this);
+                if (interstitialAd != null) {
+                    interstitialAd.a(this);
                 }
             }, 1000);
         }

@@ -1,6 +1,5 @@
 package selrovia.speakers.dustandwater.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -79,7 +78,7 @@ public class CheckSpeakerActivity extends k {
     /**
      * Every asset view must be registered before setNativeAd at the end. Body, call to action,
      * price, store and rating use INVISIBLE and keep their space when missing. Icon and advertiser
-     * use GONE and collapse. Both casts to pa0 require the ad to be that type.
+     * use GONE and collapse. The cast to pa0 requires the ad to be that type.
      */
     public final void populateNativeAdView(c.c.b.b.a.c0.b_2 unifiedNativeAd, NativeAdView nativeAdView) {
         MediaView mediaView = nativeAdView.findViewById(R.id.mediaView);
@@ -115,11 +114,10 @@ public class CheckSpeakerActivity extends k {
             nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) nativeAdView.getCallToActionView()).setText(unifiedNativeAd.d());
         }
-        pa0 iconAdImpl = (pa0) unifiedNativeAd;
-        if (iconAdImpl.c_4 == null) {
+        if (adImpl.c_4 == null) {
             nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) nativeAdView.getIconView()).setImageDrawable(iconAdImpl.c_4.b);
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(adImpl.c_4.b);
             nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (unifiedNativeAd.f() == null) {
@@ -155,10 +153,6 @@ public class CheckSpeakerActivity extends k {
         // reviewInfo is only set once the request from onCreate succeeds. A back press before
         // then, or after a failed request, skips the review.
         if (reviewInfo != null) {
-            f_2 reviewManager = this.reviewManager;
-            Activity activity = this;
-            ReviewInfo reviewInfo = this.reviewInfo;
-
             // Launch the in-app review flow unless it has already been shown
             r preLaunchTask;
             // When l is set, no dialog activity starts. An already completed task with a null
@@ -167,14 +161,14 @@ public class CheckSpeakerActivity extends k {
                 preLaunchTask = new r();
                 preLaunchTask.e(null);
             } else {
-                Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
+                Intent intent = new Intent(this, PlayCoreDialogWrapperActivity.class);
                 intent.putExtra("confirmation_intent", ((c.c.b.d.a.e.c_2) reviewInfo).k);
-                intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
+                intent.putExtra("window_flags", getWindow().getDecorView().getWindowSystemUiVisibility());
                 n completionSource = new n();
                 // The receiver completes completionSource when the dialog activity reports back.
                 // Until then preLaunchTask stays pending.
                 intent.putExtra("result_receiver", new c.c.b.d.a.e.e_2(reviewManager.b, completionSource));
-                activity.startActivity(intent);
+                startActivity(intent);
                 preLaunchTask = completionSource.a;
             }
 
@@ -200,10 +194,7 @@ public class CheckSpeakerActivity extends k {
 
             String adUnitId = getString(R.string.ad_native);
             Objects.requireNonNull(this, "context cannot be null");
-            Context context = this;
-            js adClients = js.f;
-
-            hs builder = adClients.b;
+            hs builder = js.f.b;
             m70 adapterCreator = new m70();
             // Throws NullPointerException when builder is missing, ending onCreate before any view
             // setup below.
@@ -211,7 +202,7 @@ public class CheckSpeakerActivity extends k {
                 throw null;
             }
 
-            at loaderBuilder = (at) new cs(builder, context, adUnitId, adapterCreator).d(context, false);
+            at loaderBuilder = (at) new cs(builder, this, adUnitId, adapterCreator).d(this, false);
 
             // May run more than once. The previous ad gets a() before being replaced, and the
             // container is cleared so only one ad view is ever attached.

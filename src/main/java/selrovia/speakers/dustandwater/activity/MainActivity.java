@@ -1,6 +1,5 @@
 package selrovia.speakers.dustandwater.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -58,7 +57,7 @@ public class MainActivity extends k implements View.OnClickListener {
     /**
      * Every asset view must be registered before setNativeAd at the end. Missing body, call to
      * action, price, store and rating keep their space via INVISIBLE, while icon and advertiser
-     * collapse via GONE. Both casts need a pa0 ad.
+     * collapse via GONE. The cast needs a pa0 ad.
      */
     public final void populateNativeAdView(c.c.b.b.a.c0.b_2 unifiedNativeAd, NativeAdView nativeAdView) {
         MediaView mediaView = nativeAdView.findViewById(R.id.mediaView);
@@ -94,11 +93,10 @@ public class MainActivity extends k implements View.OnClickListener {
             nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) nativeAdView.getCallToActionView()).setText(unifiedNativeAd.d());
         }
-        pa0 iconAdImpl = (pa0) unifiedNativeAd;
-        if (iconAdImpl.c_4 == null) {
+        if (adImpl.c_4 == null) {
             nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) nativeAdView.getIconView()).setImageDrawable(iconAdImpl.c_4.b);
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(adImpl.c_4.b);
             nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (unifiedNativeAd.f() == null) {
@@ -145,10 +143,7 @@ public class MainActivity extends k implements View.OnClickListener {
 
             String adUnitId = getString(R.string.ad_native);
             Objects.requireNonNull(this, "context cannot be null");
-            Context context = this;
-            js adClients = js.f;
-
-            hs builder = adClients.b;
+            hs builder = js.f.b;
             m70 adapterCreator = new m70();
             // Throws NullPointerException when builder is missing, so the buttons below are never
             // wired.
@@ -156,7 +151,7 @@ public class MainActivity extends k implements View.OnClickListener {
                 throw null;
             }
 
-            at loaderBuilder = (at) new cs(builder, context, adUnitId, adapterCreator).d(context, false);
+            at loaderBuilder = (at) new cs(builder, this, adUnitId, adapterCreator).d(this, false);
 
             // May run more than once. The previous ad gets a() before being replaced, and the
             // container is cleared so only one ad view is shown.

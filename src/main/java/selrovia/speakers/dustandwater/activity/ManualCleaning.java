@@ -106,15 +106,13 @@ public class ManualCleaning extends k implements View.OnClickListener {
             c.c.b.b.a.t.a_2 adRequest = new c.c.b.b.a.t.a_2(adRequestBuilder);
             c.c.b.b.a.t.c_2.b(this, getResources().getString(R.string.ad_interstitial), adRequest, new ManualCleaningStateListener(this));
         }
-        Dialog dialog = k72.u(this);
-        loadingDialog = dialog;
-        View findViewById = findViewById(R.id.btnBack);
-        findViewById.setOnClickListener(new ManualCleaningBackListener(this));
+        loadingDialog = k72.u(this);
+        findViewById(R.id.btnBack).setOnClickListener(new ManualCleaningBackListener(this));
 
-        cleanButton = (Button) findViewById(R.id.btnManual);
+        cleanButton = findViewById(R.id.btnManual);
         cleanButton.setOnClickListener(this);
 
-        seekBar = (SeekBar) findViewById(R.id.seekManual);
+        seekBar = findViewById(R.id.seekManual);
         // The bar stays disabled and dimmed until playback starts.
         seekBar.setEnabled(false);
         seekBar.setAlpha(0.7f);
@@ -122,11 +120,11 @@ public class ManualCleaning extends k implements View.OnClickListener {
         // example, 275 fills half the ring.
         seekBar.setMax(550);
 
-        progressBar = (CircleProgressBar) findViewById(R.id.circleProgressBar);
+        progressBar = findViewById(R.id.circleProgressBar);
         progressBar.setMax(550);
 
-        speakerGroup = (LinearLayout) findViewById(R.id.groupSpeaker);
-        speakerSwitch = (SwitchCompat) findViewById(R.id.switchSpeaker);
+        speakerGroup = findViewById(R.id.groupSpeaker);
+        speakerSwitch = findViewById(R.id.switchSpeaker);
 
         soundGenerator = new SoundGenerator();
         soundGenerator.frequencyType = FrequencyType.FRE1;
@@ -177,9 +175,8 @@ public class ManualCleaning extends k implements View.OnClickListener {
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 finish();
                 loadingDialog.dismiss();
-                c.c.b.b.a.t.c_2 ad = interstitialAd;
-                if (ad != null) {
-                    ad.a(this);
+                if (interstitialAd != null) {
+                    interstitialAd.a(this);
                 }
             }, 1000);
         }

@@ -82,23 +82,20 @@ public class OpenAppAdManager implements LifecycleObserver, Application.Activity
         xu requestBuilder = new xu();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         yu request = new yu(requestBuilder);
-        Application application = app;
-        String adUnitId = application.getString(R.string.ad_open);
-        a_2.a_3 callback = loadCallback;
-        Objects.requireNonNull(application, "Context cannot be null.");
+        String adUnitId = app.getString(R.string.ad_open);
+        Objects.requireNonNull(app, "Context cannot be null.");
         Objects.requireNonNull(adUnitId, "adUnitId cannot be null.");
         m70 adapterCreator = new m70();
-        hr requestFactory = hr.a;
         try {
             ir sizeParcel = ir.o();
             hs clientApi = js.f.b;
-            et loader = (et) new yr(clientApi, application, sizeParcel, adUnitId, adapterCreator).d(application, false);
+            et loader = (et) new yr(clientApi, app, sizeParcel, adUnitId, adapterCreator).d(app, false);
             or orientation = new or(1);
             // If no loader is created, no request is sent and no callback fires.
             if (loader != null) {
                 loader.E3(orientation);
-                loader.e4(new vl(callback, adUnitId));
-                loader.y3(requestFactory.a(application, request));
+                loader.e4(new vl(loadCallback, adUnitId));
+                loader.y3(hr.a.a(app, request));
             }
         } catch (RemoteException e) {
             h1.l("#007 Could not call remote method.", e);
@@ -115,9 +112,7 @@ public class OpenAppAdManager implements LifecycleObserver, Application.Activity
     public void onStart() {
         // Shows a fresh ad on the current activity. Otherwise it starts a load for a later start.
         if (!isShowingAd && isAdAvailable()) {
-            a_2 appOpenAd1 = appOpenAd;
-            Activity currentActivity1 = currentActivity;
-            wl ad = (wl) appOpenAd1;
+            wl ad = (wl) appOpenAd;
             // A shown ad is used up: once it is dismissed a new one is fetched.
             ad.b = new FullScreenCallback() {
                 @Override
@@ -133,7 +128,7 @@ public class OpenAppAdManager implements LifecycleObserver, Application.Activity
                 }
             };
             try {
-                ad.a.e1(new b_2<>(currentActivity1), ad.b);
+                ad.a.e1(new b_2<>(currentActivity), ad.b);
             } catch (RemoteException e) {
                 h1.l("#007 Could not call remote method.", e);
             }

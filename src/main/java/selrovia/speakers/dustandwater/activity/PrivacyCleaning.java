@@ -26,7 +26,7 @@ public class PrivacyCleaning extends k {
 
         findViewById(R.id.btnBack).setOnClickListener(new PrivacyCleaningBackListener(this));
 
-        WebView webView = (WebView) findViewById(R.id.wvPolicy);
+        WebView webView = findViewById(R.id.wvPolicy);
         webView.getSettings().setDefaultFontSize(13);
         webView.loadUrl(getResources().getString(R.string.pp_lnk));
         webView.setBackgroundColor(getResources().getColor(R.color.colorPrimary));

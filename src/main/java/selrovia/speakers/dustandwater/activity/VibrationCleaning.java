@@ -70,8 +70,8 @@ public class VibrationCleaning extends k {
             c.c.b.b.a.t.c_2.b(this, getResources().getString(R.string.ad_interstitial), adRequest, new VibrationCleaningStateListener(this));
         }
         loadingDialog = k72.u(this);
-        cleanButton = (Button) findViewById(R.id.buttonCleanerVibration);
-        progressBar = (CircleProgressBar) findViewById(R.id.circleProgressBar);
+        cleanButton = findViewById(R.id.buttonCleanerVibration);
+        progressBar = findViewById(R.id.circleProgressBar);
         progressBar.setMax(100);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         // Forces "earspkr" to false in the file that ManualCleaning reads when it is created.
@@ -89,9 +89,8 @@ public class VibrationCleaning extends k {
         duration = 50000;
         running = false;
         progressBar.setProgress(0);
-        CountDownTimer countDownTimer = this.timer;
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
+        if (timer != null) {
+            timer.cancel();
         }
         updateButton(false);
     }
@@ -120,9 +119,8 @@ public class VibrationCleaning extends k {
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
                     context.startActivity(new Intent(context, CheckSpeakerActivity.class));
                     loadingDialog.dismiss();
-                    c.c.b.b.a.t.c_2 ad = interstitialAd;
-                    if (ad != null) {
-                        ad.a(VibrationCleaning.this);
+                    if (interstitialAd != null) {
+                        interstitialAd.a(VibrationCleaning.this);
                     }
                 }, 1000);
             }
@@ -143,9 +141,8 @@ public class VibrationCleaning extends k {
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 finish();
                 loadingDialog.dismiss();
-                c.c.b.b.a.t.c_2 ad = interstitialAd;
-                if (ad != null) {
-                    ad.a(this);
+                if (interstitialAd != null) {
+                    interstitialAd.a(this);
                 }
             }, 1000);
         }
