@@ -20,45 +20,45 @@ public class AutoCleaningPulseTask extends TimerTask {
     // Moves the activity's pulse value one step between the target and the limit.
     @Override
     public void run() {
-        float current, value;
+        float local, value;
 
-        current = activity.progressValue;
+        local = activity.progressValue;
 
         // Swings the value between target and limit: at the target it sets rising and heads for
         // the limit. Example: target 0, limit 1, step 0.25 gives 0, 0.25 … 1, 0.75 … 0, then
         // repeats.
-        if (current != target) {
+        if (local != target) {
 
             if (activity.rising) {
                 if (!(limit <= target)) {
                     // Clamping makes the value land exactly on the limit, so this equality check
                     // does trigger and the swing turns back.
-                    if (current == limit) {
+                    if (local == limit) {
                         activity.rising = false;
-                        value = current - step;
+                        value = local - step;
                     } else
-                        value = current + step;
+                        value = local + step;
                     value = Math.min(limit, value);
                 } else {
-                    if (!(current <= limit)) {
-                        value = current - step;
+                    if (!(local <= limit)) {
+                        value = local - step;
                     } else {
                         activity.rising = false;
-                        value = current + step;
+                        value = local + step;
                     }
                     value = Math.min(target, value);
                 }
 
             } else if (!(limit <= target)) {
-                value = Math.max(target, current - step);
+                value = Math.max(target, local - step);
             } else
-                value = Math.min(target, current + step);
+                value = Math.min(target, local + step);
         } else {
             activity.rising = true;
             if (!(limit <= target)) {
-                value = Math.max(target, current + step);
+                value = Math.max(target, local + step);
             } else
-                value = Math.min(target, current - step);
+                value = Math.min(target, local - step);
         }
         activity.progressValue = value;
         activity.cleaner.frequency = activity.progressValue;

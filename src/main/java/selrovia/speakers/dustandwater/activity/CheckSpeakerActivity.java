@@ -71,7 +71,7 @@ public class CheckSpeakerActivity extends k {
      * Runs after the review flow on both launch paths, so leaving the screen waits until the flow
      * ends, whatever its outcome.
      */
-    public void onReviewComplete(r task) {
+    public void onReviewComplete(r taskResultTask) {
         p.a();
     }
 
