@@ -1,5 +1,6 @@
 package selrovia.speakers.dustandwater.activity;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -313,7 +314,7 @@ public class CheckSpeakerActivity extends k {
         animationView = findViewById(R.id.lottieAnimationView);
         animationView.setAnimation("music_test.json");
         // Repeat forever
-        animationView.setRepeatCount(-1);
+        animationView.setRepeatCount(ValueAnimator.INFINITE);
 
         // Starts MainActivity in a new task with the old one cleared, so back cannot return to
         // this screen.

@@ -2,6 +2,7 @@ package selrovia.speakers.dustandwater.activity;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -131,7 +132,7 @@ public class ManualCleaning extends k implements View.OnClickListener {
 
         // VibrationCleaning writes false to the same file and key. A ManualCleaning created after
         // it therefore starts with the switch off.
-        preferences = getSharedPreferences("selrovia.speakers.dustandwater", 0);
+        preferences = getSharedPreferences("selrovia.speakers.dustandwater", Context.MODE_PRIVATE);
         editor = preferences.edit();
         earSpeaker = preferences.getBoolean("earspkr", false);
         speakerSwitch.setChecked(earSpeaker);

@@ -75,7 +75,7 @@ public class VibrationCleaning extends k {
         progressBar.setMax(100);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         // Forces "earspkr" to false in the file that ManualCleaning reads when it is created.
-        SharedPreferences.Editor editor = getSharedPreferences("selrovia.speakers.dustandwater", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("selrovia.speakers.dustandwater", Context.MODE_PRIVATE).edit();
         editor.putBoolean("earspkr", false);
         editor.apply();
     }
