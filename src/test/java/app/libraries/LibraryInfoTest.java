@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 14: describing the libraries in use. */
+/** Describing the libraries in use. */
 public class LibraryInfoTest {
 
     @Test

@@ -38,7 +38,7 @@ import selrovia.speakers.dustandwater.activity.PrivacyCleaning;
 import selrovia.speakers.dustandwater.activity.VibrationCleaning;
 import selrovia.speakers.dustandwater.mode.Applications;
 
-/** Jobs 11, 12 and 13: banners, interstitials and the app-open ad, through the ad stand-in. */
+/** Banners, interstitials and the app-open ad, through the ad stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import selrovia.speakers.dustandwater.activity.AutoCleaning;
 import selrovia.speakers.dustandwater.activity.CheckSpeakerActivity;
 
-/** Job 5: auto cleaning sweeps a tone for 50 s while the ring fills. */
+/** Auto cleaning sweeps a tone for 50 s while the ring fills. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoCleaningTest {
     private final PcmRecorder pcm = new PcmRecorder();

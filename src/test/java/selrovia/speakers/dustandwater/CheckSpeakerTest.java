@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import selrovia.speakers.dustandwater.activity.CheckSpeakerActivity;
 import selrovia.speakers.dustandwater.activity.MainActivity;
 
-/** Jobs 8 and 9: the speaker check's test sound, and the in-app review on leaving. */
+/** The speaker check's test sound, and the in-app review on leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckSpeakerTest {
 

@@ -28,7 +28,7 @@ import selrovia.speakers.dustandwater.activity.ManualCleaning;
 import selrovia.speakers.dustandwater.activity.PrivacyCleaning;
 import selrovia.speakers.dustandwater.activity.VibrationCleaning;
 
-/** Jobs 2, 3 and 4: the home screen's buttons, its menu and its native ad. */
+/** The home screen's buttons, its menu and its native ad. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import selrovia.speakers.dustandwater.activity.CheckSpeakerActivity;
 import selrovia.speakers.dustandwater.activity.ManualCleaning;
 
-/** Job 6: manual cleaning plays the tone at the seek bar's frequency. */
+/** Manual cleaning plays the tone at the seek bar's frequency. */
 @RunWith(RobolectricTestRunner.class)
 public class ManualCleaningTest {
     private final PcmRecorder pcm = new PcmRecorder();

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import selrovia.speakers.dustandwater.activity.PrivacyCleaning;
 
-/** Job 10: the privacy policy page. */
+/** The privacy policy page. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import selrovia.speakers.dustandwater.activity.MainActivity;
 import selrovia.speakers.dustandwater.mode.Applications;
 
-/** Job 1: Android starts the app through its manifest; the splash opens the home screen. */
+/** Android starts the app through its manifest; the splash opens the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

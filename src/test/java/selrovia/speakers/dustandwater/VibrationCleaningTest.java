@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import selrovia.speakers.dustandwater.activity.VibrationCleaning;
 
-/** Job 7: vibration cleaning buzzes once a second while the ring fills. */
+/** Vibration cleaning buzzes once a second while the ring fills. */
 @RunWith(RobolectricTestRunner.class)
 public class VibrationCleaningTest {
 
