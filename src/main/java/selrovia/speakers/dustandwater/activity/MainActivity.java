@@ -128,7 +128,7 @@ public class MainActivity extends k implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed is never called, so the system back behaviour does not run here.
+        // The back dispatcher runs the default back, which finishes the screen and leaves the app.
         p.a();
     }
 
