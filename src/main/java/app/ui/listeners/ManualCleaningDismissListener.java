@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-
 import selrovia.speakers.dustandwater.activity.CheckSpeakerActivity;
 import selrovia.speakers.dustandwater.activity.ManualCleaning;
 
